@@ -1,0 +1,36 @@
+package solrinor.com.fingerprintlockuniversal;
+
+import android.app.Activity;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+
+/**
+ * Reopens the scanner when the device is unlocked, if the lock is enabled in the default
+ * preferences.
+ */
+public class MyReceiver extends BroadcastReceiver {
+
+	private SharedPreferences prefs;
+	private String PREF_FIRST_LOCK = "enabled";
+
+	@Override
+	public void onReceive(Context context, Intent intent) {
+		prefs = PreferenceManager.getDefaultSharedPreferences(context);
+
+		if (prefs.getBoolean(PREF_FIRST_LOCK, false)) {
+
+			if (intent.getAction().equals(Intent.ACTION_USER_PRESENT)) {
+				Class<? extends Activity> activityClass = FingerScanner.class;
+
+				Intent i = new Intent(context, activityClass);
+				// Needed to start an activity from a receiver context, which is not an activity.
+				i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+				context.startActivity(i);
+			}
+		}
+	}
+
+}
