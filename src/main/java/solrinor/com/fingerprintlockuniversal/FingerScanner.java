@@ -11,6 +11,7 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Bundle;
+import android.preference.PreferenceManager;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.MotionEvent;
@@ -115,8 +116,9 @@ public class FingerScanner extends Activity {
 		IntentFilter filter = new IntentFilter(Intent.ACTION_USER_PRESENT);
 		filter.addAction(Intent.ACTION_USER_PRESENT);
 
-		// Each setting is read from its own preferences file, named after its key.
-		prefs = getSharedPreferences(PREF_FIRST_LOCK, 0);
+		// "enabled" and "b" are read from the default preferences, where BlinkSettings saves them;
+		// the background index has its own preferences file, named after its key.
+		prefs = PreferenceManager.getDefaultSharedPreferences(getBaseContext());
 
 		if (prefs.getBoolean(PREF_FIRST_LOCK, false)) {
 			this.registerReceiver(mReceiver, filter);
@@ -146,7 +148,7 @@ public class FingerScanner extends Activity {
 			bk.setBackgroundResource(R.drawable.h);
 		}
 
-		prefs = getSharedPreferences(PREF_FIRST_BLINKS, 0);
+		prefs = PreferenceManager.getDefaultSharedPreferences(getBaseContext());
 
 		// Index 0 to 4 maps to 100 to 300 ticks in steps of 50. The default 150 is outside that
 		// range, so a missing value leaves cycles at 150.
