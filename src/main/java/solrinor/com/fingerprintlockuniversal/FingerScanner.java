@@ -75,10 +75,11 @@ public class FingerScanner extends Activity {
 	private Boolean unlocked;
 
 	/**
-	 * Registered only when the "enabled" flag is set. It reopens this screen when the user unlocks
-	 * the device.
+	 * Registered only when the "enabled" flag is set, until this screen is destroyed. It reopens
+	 * this screen when the user unlocks the device.
 	 */
 	BroadcastReceiver mReceiver = new MyReceiver();
+	private boolean receiverRegistered;
 
 	/**
 	 * Ticks of about 25 ms that the finger must be held; 150 ticks is roughly 3.75 s.
@@ -122,6 +123,7 @@ public class FingerScanner extends Activity {
 
 		if (prefs.getBoolean(PREF_FIRST_LOCK, false)) {
 			this.registerReceiver(mReceiver, filter);
+			receiverRegistered = true;
 
 		}
 
@@ -396,7 +398,9 @@ public class FingerScanner extends Activity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-
+		myThread.interrupt();
+		if (receiverRegistered)
+			unregisterReceiver(mReceiver);
 	}
 
 

@@ -28,6 +28,8 @@ public final class GuideFragment extends SherlockFragment {
 	@Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null)
+        	mImageNum = getArguments().getInt("num");
 
 
 
@@ -38,13 +40,16 @@ public final class GuideFragment extends SherlockFragment {
 	 */
 	public GuideFragment(int num, String[] mySongs, String[] stepsDes) {
 		this.mImageNum = num;
+		Bundle args = new Bundle();
+		args.putInt("num", num);
+		setArguments(args);
 
 	}
 	
 
 	/**
 	 * The framework needs a no-argument constructor to recreate the fragment. A page made this way
-	 * has mImageNum 0 and shows the welcome page.
+	 * takes its number back from the arguments that the other constructor set.
 	 */
 	public GuideFragment() {
 	}

@@ -17,8 +17,8 @@ public class GuideHome extends BaseSampleActivity
 	@Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.guide);
         setTheme(R.style.AppTheme);
+        setContentView(R.layout.guide);
         
         TestFragmentAdapter tf = new TestFragmentAdapter(getSupportFragmentManager());
      

@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -48,6 +49,15 @@ public class FingerScannerTest {
 		FingerScanner scanner = start();
 		hold(scanner, 160, true);
 		assertTrue(scanner.isFinishing());
+	}
+
+	@Test
+	public void closingTheLockScreenStopsItsTicker() throws Exception {
+		ActivityController<FingerScanner> controller = Robolectric.buildActivity(FingerScanner.class).setup();
+		Thread ticker = controller.get().myThread;
+		controller.pause().stop().destroy();
+		ticker.join(1000);
+		assertFalse(ticker.isAlive());
 	}
 
 	@Test

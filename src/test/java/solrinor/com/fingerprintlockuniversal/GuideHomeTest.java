@@ -11,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class GuideHomeTest {
@@ -31,6 +32,18 @@ public class GuideHomeTest {
 		ok.performClick();
 		assertEquals(Background.class.getName(),
 				shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
+		assertTrue(guide.isFinishing());
+	}
+
+	@Test
+	public void lastPageKeepsItsOkAfterRecreation() {
+		ActivityController<GuideHome> controller = Robolectric.buildActivity(GuideHome.class).setup();
+		((ViewPager) controller.get().findViewById(R.id.pager)).setCurrentItem(2);
+		shadowOf(controller.get().getMainLooper()).idle();
+		GuideHome guide = controller.recreate().get();
+		Button ok = button(guide, 2);
+		assertEquals("OK", ok.getText().toString());
+		ok.performClick();
 		assertTrue(guide.isFinishing());
 	}
 
