@@ -16,13 +16,13 @@ public class Background extends Activity {
 	SharedPreferences prefs;
 	SharedPreferences.Editor prefsEditor;
 
-	private String PREF_FIRST_LAUNCH = "a";
+	private String PREF_BACKGROUND = "a";
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.background);
-		prefs = getSharedPreferences(PREF_FIRST_LAUNCH, 0);
+		prefs = getSharedPreferences(PREF_BACKGROUND, 0);
 	}
 
 	/**
@@ -30,7 +30,7 @@ public class Background extends Activity {
 	 * that the scanner reads.
 	 */
 	public void pick(View v) {
-		prefsEditor = prefs.edit().putInt(PREF_FIRST_LAUNCH,
+		prefsEditor = prefs.edit().putInt(PREF_BACKGROUND,
 				((ViewGroup) v.getParent()).indexOfChild(v));
 		prefsEditor.commit();
 

@@ -22,7 +22,7 @@ import kankan.wheel.widget.adapters.ArrayWheelAdapter;
  */
 public class BlinkSettings extends Activity {
 
-	private String PREF_FIRST_BLINKS = "b";
+	private String PREF_BLINKS = "b";
 	SharedPreferences prefs;
 	SharedPreferences.Editor prefsEditor;
 	private LayoutInflater inflater;
@@ -39,7 +39,7 @@ public class BlinkSettings extends Activity {
 
 	"Two", "Three", "Four", "Five", "Six" };
 
-	private String PREF_FIRST_DEFAULT = "enabled";
+	private String PREF_LOCK = "enabled";
 	private String PREF_FIRST_LAUNCH_DEF = "first";
 
 	@Override
@@ -58,7 +58,7 @@ public class BlinkSettings extends Activity {
 				0));
 		hours.setCyclic(false);
 
-		if (prefs.getBoolean(PREF_FIRST_DEFAULT, false)) {
+		if (prefs.getBoolean(PREF_LOCK, false)) {
 			bch.setChecked(true);
 
 		} else
@@ -69,7 +69,7 @@ public class BlinkSettings extends Activity {
 			@Override
 			public void onClick(View arg0) {
 				// Saves the wheel index under "b", not the label text.
-				prefsEditor = prefs.edit().putInt(PREF_FIRST_BLINKS,
+				prefsEditor = prefs.edit().putInt(PREF_BLINKS,
 						hours.getCurrentItem());
 				prefsEditor.commit();
 
@@ -77,12 +77,12 @@ public class BlinkSettings extends Activity {
 						.getDefaultSharedPreferences(getBaseContext());
 
 				if (bch.isChecked()) {
-					prefsEditor = prefs.edit().putBoolean(PREF_FIRST_DEFAULT,
+					prefsEditor = prefs.edit().putBoolean(PREF_LOCK,
 							true);
 					prefsEditor.commit();
 
 				} else {
-					prefsEditor = prefs.edit().putBoolean(PREF_FIRST_DEFAULT,
+					prefsEditor = prefs.edit().putBoolean(PREF_LOCK,
 							false);
 					prefsEditor.commit();
 				}

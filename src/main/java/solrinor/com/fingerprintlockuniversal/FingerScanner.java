@@ -85,9 +85,9 @@ public class FingerScanner extends Activity {
 	 * Ticks of about 25 ms that the finger must be held; 150 ticks is roughly 3.75 s.
 	 */
 	private int cycles = 150;
-	private String PREF_FIRST_LAUNCH = "a";
-	private String PREF_FIRST_BLINKS = "b";
-	private String PREF_FIRST_LOCK = "enabled";
+	private String PREF_BACKGROUND = "a";
+	private String PREF_BLINKS = "b";
+	private String PREF_LOCK = "enabled";
 	
 	 private boolean isAddShown = false;
 
@@ -121,15 +121,15 @@ public class FingerScanner extends Activity {
 		// the background index has its own preferences file, named after its key.
 		prefs = PreferenceManager.getDefaultSharedPreferences(getBaseContext());
 
-		if (prefs.getBoolean(PREF_FIRST_LOCK, false)) {
+		if (prefs.getBoolean(PREF_LOCK, false)) {
 			this.registerReceiver(mReceiver, filter);
 			receiverRegistered = true;
 
 		}
 
-		prefs = getSharedPreferences(PREF_FIRST_LAUNCH, 0);
+		prefs = getSharedPreferences(PREF_BACKGROUND, 0);
 
-		int bak = prefs.getInt(PREF_FIRST_LAUNCH, 0);
+		int bak = prefs.getInt(PREF_BACKGROUND, 0);
 
 		// Values outside 0 to 7 keep the background from the layout.
 		if (bak == 0) {
@@ -154,7 +154,7 @@ public class FingerScanner extends Activity {
 
 		// Index 0 to 4 maps to 100 to 300 ticks in steps of 50. The default 150 is outside that
 		// range, so a missing value leaves cycles at 150.
-		int cyc = prefs.getInt(PREF_FIRST_BLINKS, 150);
+		int cyc = prefs.getInt(PREF_BLINKS, 150);
 
 		if (cyc == 0) {
 			cycles = 100;

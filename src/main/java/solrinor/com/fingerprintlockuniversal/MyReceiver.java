@@ -14,13 +14,13 @@ import android.preference.PreferenceManager;
 public class MyReceiver extends BroadcastReceiver {
 
 	private SharedPreferences prefs;
-	private String PREF_FIRST_LOCK = "enabled";
+	private String PREF_LOCK = "enabled";
 
 	@Override
 	public void onReceive(Context context, Intent intent) {
 		prefs = PreferenceManager.getDefaultSharedPreferences(context);
 
-		if (prefs.getBoolean(PREF_FIRST_LOCK, false)) {
+		if (prefs.getBoolean(PREF_LOCK, false)) {
 
 			if (intent.getAction().equals(Intent.ACTION_USER_PRESENT)) {
 				Class<? extends Activity> activityClass = FingerScanner.class;
