@@ -36,9 +36,9 @@ import java.util.Calendar;
  * within a short window, closes it.
  */
 public class FingerScanner extends Activity {
-	private static final int MENU_METRIC = 3;
-	private static final int MENU_STANDARD = 2;
-	private static final int MENU_OPTION = 4;
+	private static final int MENU_RATE = 3;
+	private static final int MENU_HOW_TO_USE = 2;
+	private static final int MENU_SETTINGS = 4;
 	
 	private SharedPreferences prefs;
 
@@ -326,12 +326,12 @@ public class FingerScanner extends Activity {
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
 		super.onCreateOptionsMenu(menu);
-		menu.add(0, MENU_STANDARD, 0, "HOW TO USE")
+		menu.add(0, MENU_HOW_TO_USE, 0, "HOW TO USE")
 				.setIcon(R.drawable.ic_menu_metric).setAlphabeticShortcut('R');
-		menu.add(0, MENU_METRIC, 0, "Rate this")
+		menu.add(0, MENU_RATE, 0, "Rate this")
 				.setIcon(R.drawable.ic_menu_standard)
 				.setAlphabeticShortcut('C');
-		menu.add(0, MENU_OPTION, 0, "Settings")
+		menu.add(0, MENU_SETTINGS, 0, "Settings")
 		.setIcon(R.drawable.ic_menu_option)
 		.setAlphabeticShortcut('C');
 
@@ -341,7 +341,7 @@ public class FingerScanner extends Activity {
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
 		switch (item.getItemId()) {
-		case MENU_STANDARD:
+		case MENU_HOW_TO_USE:
 			AlertDialog.Builder builder = new AlertDialog.Builder(this);
 			builder.setMessage(
 					"You can unlock the fingerprint lock by simply placing your finger on the scanner and wait till lock icon blinks the no of times you had setup and release your finger. Nobody knows how to unlock your device and you can prank your friends. \n There was a lot of effort to make this app, please give 5 stars and make the developer happy :)")
@@ -368,7 +368,7 @@ public class FingerScanner extends Activity {
 			AlertDialog alert = builder.create();
 			alert.show();
 			return true;
-		case MENU_METRIC:
+		case MENU_RATE:
 			final String appPackageName = "https://play.google.com/store/apps/details?id=solrinor.com.fingerprintlock";
 			startActivity(new Intent(Intent.ACTION_VIEW, Uri
 					.parse(appPackageName)));
@@ -376,7 +376,7 @@ public class FingerScanner extends Activity {
 			
 			// Nothing returns here, so after starting the settings screen this falls through to
 			// the superclass handler.
-			case MENU_OPTION:
+			case MENU_SETTINGS:
 			Intent resIntent = new Intent(FingerScanner.this, Background.class);
 			startActivity(resIntent);
 			

@@ -40,8 +40,8 @@ public class ResultActivity extends Activity {
 	
 	
 	/** Menu item ids */
-	private static final int MENU_STANDARD = 2;
-	private static final int MENU_METRIC = 3;
+	private static final int MENU_HOW_TO_USE = 2;
+	private static final int MENU_RATE = 3;
 	
 
 	private Boolean touched;
@@ -112,7 +112,7 @@ public class ResultActivity extends Activity {
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
 		super.onCreateOptionsMenu(menu);
-		menu.add(0, MENU_STANDARD, 0, "HOW TO USE").setIcon(
+		menu.add(0, MENU_HOW_TO_USE, 0, "HOW TO USE").setIcon(
 				R.drawable.ic_menu_metric).setAlphabeticShortcut('R');
 		
 		return true;
@@ -122,7 +122,7 @@ public class ResultActivity extends Activity {
 	public boolean onOptionsItemSelected(MenuItem item) {
 		switch (item.getItemId()) {
 		
-		case MENU_STANDARD:
+		case MENU_HOW_TO_USE:
 
 			// Not cancelable, so only the OK button closes the dialog.
 			AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -140,7 +140,7 @@ public class ResultActivity extends Activity {
 		
 		}
 
-		// Any id other than MENU_STANDARD falls through to the default handling.
+		// Any id other than MENU_HOW_TO_USE falls through to the default handling.
 		return super.onOptionsItemSelected(item);
 	}
 }
