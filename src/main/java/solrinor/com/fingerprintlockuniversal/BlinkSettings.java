@@ -35,7 +35,7 @@ public class BlinkSettings extends Activity {
 	/**
 	 * Wheel labels. The stored value is the index of the chosen label, 0 to 4, not the label text.
 	 */
-	private String[] preptime = {
+	private String[] blinkLabels = {
 
 	"Two", "Three", "Four", "Five", "Six" };
 
@@ -52,11 +52,11 @@ public class BlinkSettings extends Activity {
 		Button setBlinks = (Button) findViewById(R.id.btnBlink);
 		bch = (CheckBox) findViewById(R.id.checkBox1);
 
-		final WheelView hours = (WheelView) findViewById(R.id.seconds);
+		final WheelView blinks = (WheelView) findViewById(R.id.seconds);
 		// The third argument, 0, highlights the first label.
-		hours.setViewAdapter(new DateArrayAdapter(BlinkSettings.this, preptime,
+		blinks.setViewAdapter(new DateArrayAdapter(BlinkSettings.this, blinkLabels,
 				0));
-		hours.setCyclic(false);
+		blinks.setCyclic(false);
 
 		if (prefs.getBoolean(PREF_LOCK, false)) {
 			bch.setChecked(true);
@@ -70,7 +70,7 @@ public class BlinkSettings extends Activity {
 			public void onClick(View arg0) {
 				// Saves the wheel index under "b", not the label text.
 				prefsEditor = prefs.edit().putInt(PREF_BLINKS,
-						hours.getCurrentItem());
+						blinks.getCurrentItem());
 				prefsEditor.commit();
 
 				prefs = PreferenceManager

@@ -233,14 +233,14 @@ public class FingerScanner extends Activity {
 					timecount = 0;
 					txtScanner.setText("Scanning....");
 					touch.setImageResource(R.drawable.finger_off);
-					Animation moveLefttoRight = new AlphaAnimation(1, 0);
-					moveLefttoRight.setDuration(1000);
-					moveLefttoRight.setFillAfter(true);
+					Animation blink = new AlphaAnimation(1, 0);
+					blink.setDuration(1000);
+					blink.setFillAfter(true);
 
-					moveLefttoRight.setRepeatCount(10);
+					blink.setRepeatCount(10);
 					txtScanner.setTextColor(Color.WHITE);
 					lock.setAlpha(1000);
-					lock.startAnimation(moveLefttoRight);
+					lock.startAnimation(blink);
 					touched = true;
 				} else if (event.getAction() == MotionEvent.ACTION_UP) {
 					animator.setVisibility(View.GONE);
@@ -351,10 +351,10 @@ public class FingerScanner extends Activity {
 								public void onClick(DialogInterface dialog,
 										int id) {
 
-									final String appPackageName = "https://play.google.com/store/apps/details?id=solrinor.com.fingerprintlockuniversal";
+									final String storeUrl = "https://play.google.com/store/apps/details?id=solrinor.com.fingerprintlockuniversal";
 									startActivity(new Intent(
 											Intent.ACTION_VIEW,
-											Uri.parse(appPackageName)));
+											Uri.parse(storeUrl)));
 
 								}
 							})
@@ -369,9 +369,9 @@ public class FingerScanner extends Activity {
 			alert.show();
 			return true;
 		case MENU_RATE:
-			final String appPackageName = "https://play.google.com/store/apps/details?id=solrinor.com.fingerprintlock";
+			final String storeUrl = "https://play.google.com/store/apps/details?id=solrinor.com.fingerprintlock";
 			startActivity(new Intent(Intent.ACTION_VIEW, Uri
-					.parse(appPackageName)));
+					.parse(storeUrl)));
 			return true;
 			
 			// Nothing returns here, so after starting the settings screen this falls through to

@@ -23,7 +23,7 @@ public final class GuideFragment extends SherlockFragment {
 
 
 	Typeface face;
-	private RelativeLayout my;
+	private RelativeLayout page;
 
 	@Override
     public void onCreate(Bundle savedInstanceState) {
@@ -38,7 +38,7 @@ public final class GuideFragment extends SherlockFragment {
 	/**
 	 * Only num is kept; the two arrays are not used.
 	 */
-	public GuideFragment(int num, String[] mySongs, String[] stepsDes) {
+	public GuideFragment(int num, String[] steps, String[] stepsDes) {
 		this.mImageNum = num;
 		Bundle args = new Bundle();
 		args.putInt("num", num);
@@ -63,19 +63,19 @@ public final class GuideFragment extends SherlockFragment {
        
       btnC = (Button)v.findViewById(R.id.btnContine);
 
-		my = (RelativeLayout) v.findViewById(R.id.bak);
+		page = (RelativeLayout) v.findViewById(R.id.bak);
 
-		my.setBackgroundResource(R.drawable.welcome);
+		page.setBackgroundResource(R.drawable.welcome);
 
         // Only the last page rewires the button, so that it opens settings and closes the guide.
         if(mImageNum == 0)
-        	my.setBackgroundResource(R.drawable.welcome);
+        	page.setBackgroundResource(R.drawable.welcome);
         else if(mImageNum == 1)
-        	my.setBackgroundResource(R.drawable.how);
+        	page.setBackgroundResource(R.drawable.how);
         	
         else if(mImageNum == 2)
         {
-        	my.setBackgroundResource(R.drawable.settings);
+        	page.setBackgroundResource(R.drawable.settings);
         	btnC.setText("OK");
         	btnC.setOnClickListener(new View.OnClickListener() {
 				
