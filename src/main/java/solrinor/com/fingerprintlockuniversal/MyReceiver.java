@@ -1,6 +1,5 @@
 package solrinor.com.fingerprintlockuniversal;
 
-import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -23,9 +22,7 @@ public class MyReceiver extends BroadcastReceiver {
 		if (prefs.getBoolean(PREF_LOCK, false)) {
 
 			if (intent.getAction().equals(Intent.ACTION_USER_PRESENT)) {
-				Class<? extends Activity> activityClass = FingerScanner.class;
-
-				Intent i = new Intent(context, activityClass);
+				Intent i = new Intent(context, FingerScanner.class);
 				// Needed to start an activity from a receiver context, which is not an activity.
 				i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 				context.startActivity(i);
