@@ -22,7 +22,7 @@ public class Background extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.background);
-		prefs = getSharedPreferences(PREF_BACKGROUND, 0);
+		prefs = getSharedPreferences(PREF_BACKGROUND, MODE_PRIVATE);
 	}
 
 	/**

@@ -127,7 +127,7 @@ public class FingerScanner extends Activity {
 
 		}
 
-		prefs = getSharedPreferences(PREF_BACKGROUND, 0);
+		prefs = getSharedPreferences(PREF_BACKGROUND, MODE_PRIVATE);
 
 		int bak = prefs.getInt(PREF_BACKGROUND, 0);
 

@@ -21,7 +21,7 @@ public class MainActivity extends Activity {
 
 		super.onCreate(savedInstanceState);
 
-		prefs = getSharedPreferences(PREF_FIRST_LAUNCH_DEF, 0);
+		prefs = getSharedPreferences(PREF_FIRST_LAUNCH_DEF, MODE_PRIVATE);
 
 		// The flag is saved before leaving, so the guide appears once until the app data is
 		// cleared.
