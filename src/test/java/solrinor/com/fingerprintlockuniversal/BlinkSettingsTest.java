@@ -79,7 +79,7 @@ public class BlinkSettingsTest {
 		assertTrue((started.get(0).getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
 	}
 
-	/** Sends ACTION_USER_PRESENT and returns the activities started since the last save. */
+	/** Sends ACTION_USER_PRESENT and returns the activities that it starts. */
 	private static List<Intent> userPresentStarts() {
 		Application app = RuntimeEnvironment.getApplication();
 		shadowOf(app).clearNextStartedActivities();
